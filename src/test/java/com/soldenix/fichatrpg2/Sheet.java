@@ -1,5 +1,6 @@
 package com.soldenix.fichatrpg2;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,6 +42,26 @@ public final class Sheet {
     public static void drawer(Activity main, int id) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
         idle();
+    }
+
+    /**
+     * Opens one of the drawer's screens as Android does: the sheet starts it and pauses, and the
+     * screen is built from the intent that the sheet sent.
+     */
+    public static <T extends Activity> ActivityController<T> open(ActivityController<MainActivity> main, int id,
+                                                                 Class<T> screen) {
+        drawer(main.get(), id);
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        main.pause();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Back from a screen to the sheet: the screen pauses, the sheet resumes, the screen goes away. */
+    public static void back(ActivityController<?> screen, ActivityController<MainActivity> main) {
+        screen.pause();
+        main.resume();
+        screen.stop().destroy();
     }
 
     /** Chooses an entry of a screen's options menu, then answers its dialog ("Sim" or "Não"). */
