@@ -1182,14 +1182,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         } else if (id == R.id.nav_pericias) {
             try {
-                // If both penalties are filled in, the armor's value overwrites the shield's, so
-                // penTotal holds only one of them. When both are empty it is 0.
+                // penTotal is the shield's and the armor's penalties added up, either one alone
+                // when only it is filled in. When both are empty it is 0.
                 if (!penEscudo.getText().toString().isEmpty() || !penArmadura.getText().toString().isEmpty()) {
+                    penTotal = 0;
                     if (!penEscudo.getText().toString().isEmpty()) {
                         penTotal = Integer.parseInt(penEscudo.getText().toString());
                     }
                     if (!penArmadura.getText().toString().isEmpty()) {
-                        penTotal = Integer.parseInt(penArmadura.getText().toString());
+                        penTotal += Integer.parseInt(penArmadura.getText().toString());
                     }
 
                 } else {
