@@ -7,9 +7,6 @@ import static com.soldenix.fichatrpg2.Sheet.text;
 import static com.soldenix.fichatrpg2.Sheet.type;
 import static org.junit.Assert.assertEquals;
 
-import android.support.design.widget.NavigationView;
-import android.view.Menu;
-
 import com.soldenix.fichatrpg2.Activity.MainActivity;
 import com.soldenix.fichatrpg2.Data.GuiaUpDAO;
 import com.soldenix.fichatrpg2.Data.InfoPersonagemDAO;
@@ -123,7 +120,7 @@ public class MainSheetTest {
         drawer(main, R.id.nav_personagem1);
         assertEquals("15", text(main, R.id.main_valor_forca));
         assertEquals("Espada", text(main, R.id.main_nome_arma1));
-        assertEquals("Personagem 1", drawerTitle(main, R.id.nav_personagem1));
+        assertEquals("Personagem 1", Sheet.drawerTitle(main, R.id.nav_personagem1));
         drawer(main, R.id.nav_personagem2);
         assertEquals("9", text(main, R.id.main_valor_forca));
     }
@@ -177,19 +174,14 @@ public class MainSheetTest {
             assertEquals(tabela, 0, rows(tabela, 2));
         }
         assertEquals(0, new InfoPersonagemDAO(main).obterPersonagemUsado(2));
-        assertEquals("Criar Novo Personagem", drawerTitle(main, R.id.nav_personagem2));
+        assertEquals("Criar Novo Personagem", Sheet.drawerTitle(main, R.id.nav_personagem2));
         assertEquals("PERSONAGEM 1", text(main, R.id.main_nome_personagem));
         assertEquals("15", text(main, R.id.main_valor_forca));
 
         // Deleting the last character in use creates slot 1 again.
         menu(main, R.id.action_excluir, true);
         assertEquals(1, new InfoPersonagemDAO(main).obterPersonagemUsado(1));
-        assertEquals("Personagem 1", drawerTitle(main, R.id.nav_personagem1));
+        assertEquals("Personagem 1", Sheet.drawerTitle(main, R.id.nav_personagem1));
         assertEquals("", text(main, R.id.main_valor_forca));
-    }
-
-    private static String drawerTitle(MainActivity main, int id) {
-        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
-        return drawer.findItem(id).getTitle().toString();
     }
 }

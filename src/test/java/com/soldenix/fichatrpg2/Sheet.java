@@ -73,6 +73,10 @@ public final class Sheet {
         idle();
     }
 
+    public static String drawerTitle(Activity main, int id) {
+        return ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(id).getTitle().toString();
+    }
+
     public static String dialogTitle() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
     }
