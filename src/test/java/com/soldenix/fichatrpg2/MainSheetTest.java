@@ -184,4 +184,18 @@ public class MainSheetTest {
         assertEquals("Personagem 1", Sheet.drawerTitle(main, R.id.nav_personagem1));
         assertEquals("", text(main, R.id.main_valor_forca));
     }
+
+    @Test
+    public void deletingSlotOneShowsTheNextCharacterWithItsOwnSize() {
+        MainActivity main = Sheet.launch().get();
+        drawer(main, R.id.nav_personagem2);
+        new InfoPersonagemDAO(main).gravar(2, "", "", "", "", "", "", "", "", "", "4", "", "", "", "", true);
+        type(main, R.id.main_valor_destreza, "10");
+        drawer(main, R.id.nav_personagem1);
+
+        menu(main, R.id.action_excluir, true);
+        assertEquals("PERSONAGEM 2", text(main, R.id.main_nome_personagem));
+        assertEquals("10", text(main, R.id.main_valor_destreza));
+        assertEquals("11", text(main, R.id.main_ca_total));
+    }
 }

@@ -849,7 +849,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * The deleted slot is wiped and marked unused, the view returns to slot 1, and slot 1 is
-     * reloaded. If no slot is left in use, recuperarDados recreates slot 1.
+     * reloaded. If slot 1 is unused, recuperarDados shows the first slot in use instead, and if no
+     * slot is left in use, it recreates slot 1.
      */
     private void excluirPersonagem(){
         deleteTables.deletar(codPersonagem);
@@ -971,13 +972,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         infoPersonagem = infoPersonagemDAO.obterInfoPersonagem(codPersonagem);
         if (!infoPersonagem.getUso()) {
+            codPersonagem = 2;
             infoPersonagem = infoPersonagemDAO.obterInfoPersonagem(2);
             if (!infoPersonagem.getUso()) {
-                // codPersonagem is not changed by this fallback. Only infoPersonagem, and through
-                // it the size modifier, may come from slot 2, 3 or 1, while every other section
-                // below is still read from codPersonagem's slot.
+                // An unused slot falls back to slot 2, 3 or 1, the first in use, and codPersonagem
+                // moves with it, so the size and every section below come from that one slot.
+                codPersonagem = 3;
                 infoPersonagem = infoPersonagemDAO.obterInfoPersonagem(3);
                 if (!infoPersonagem.getUso()) {
+                    codPersonagem = 1;
                     infoPersonagem = infoPersonagemDAO.obterInfoPersonagem(1);
                 }
             }

@@ -9,13 +9,18 @@ import com.soldenix.fichatrpg2.Data.Connection;
 public class Functions {
 
     private static AlertDialog alerta;
+    private static Context aplicacao;
+    private static Connection connection;
 
     /**
-     * Each call builds a new Connection and returns its writable database; this method never
-     * caches or closes it.
+     * One Connection is kept for the application, and every call returns its writable database,
+     * so building a DAO opens no new database.
      */
     public static SQLiteDatabase obterBancoDados(Context context){
-        Connection connection = new Connection(context);
+        if (connection == null || aplicacao != context.getApplicationContext()) {
+            aplicacao = context.getApplicationContext();
+            connection = new Connection(aplicacao);
+        }
         SQLiteDatabase bancoDados = connection.getWritableDatabase();
         return bancoDados;
     }
