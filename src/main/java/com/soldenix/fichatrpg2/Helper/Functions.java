@@ -17,7 +17,7 @@ public class Functions {
      * so building a DAO opens no new database.
      */
     public static SQLiteDatabase obterBancoDados(Context context){
-        if (connection == null || aplicacao != context.getApplicationContext()) {
+        if (aplicacao != context.getApplicationContext()) {
             aplicacao = context.getApplicationContext();
             connection = new Connection(aplicacao);
         }
