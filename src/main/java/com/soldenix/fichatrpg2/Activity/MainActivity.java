@@ -591,16 +591,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private void criarMenuPersonagens() {
         Menu menu = navigationView.getMenu();
-        MenuItem item = menu.findItem(R.id.nav_personagem1);
+        MenuItem itemPersonagem1 = menu.findItem(R.id.nav_personagem1);
         MenuItem itemPersonagem2 = menu.findItem(R.id.nav_personagem2);
         MenuItem itemPersonagem3 = menu.findItem(R.id.nav_personagem3);
 
         if (infoPersonagemDAO.obterPersonagemUsado(1) == 1){
-            item.setTitle(infoPersonagemDAO.obterNomePersonagem(1));
-            item.setIcon(R.drawable.perso1);
+            itemPersonagem1.setTitle(infoPersonagemDAO.obterNomePersonagem(1));
+            itemPersonagem1.setIcon(R.drawable.perso1);
         } else {
-            item.setTitle("Criar Novo Personagem");
-            item.setIcon(R.drawable.plusicon);
+            itemPersonagem1.setTitle("Criar Novo Personagem");
+            itemPersonagem1.setIcon(R.drawable.plusicon);
         }
         if (infoPersonagemDAO.obterPersonagemUsado(2) == 1){
             itemPersonagem2.setTitle(infoPersonagemDAO.obterNomePersonagem(2));
@@ -1225,7 +1225,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     builder.setMessage("É necessário preencher todos os valores presentes na tabela de habilidades antes de acessar esta tela.");
                     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                         }
                     });
 
@@ -1271,7 +1271,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         builder.setMessage("Deseja excluir todos os registros?");
         builder.setNegativeButton("Não", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
             }
         });
@@ -1279,7 +1279,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // the next time salvar runs, for example in onPause.
         builder.setPositiveButton("Sim", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 limpar();
             }
@@ -1295,13 +1295,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         builder.setMessage("Deseja realmente excluir o personagem?");
         builder.setNegativeButton("Não", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
             }
         });
         builder.setPositiveButton("Sim", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 excluirPersonagem();
             }
@@ -1319,7 +1319,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 "possíveis.");
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
             }
         });
 
