@@ -157,7 +157,7 @@ public class PericiasActivity extends AppCompatActivity {
         nivel = Integer.parseInt(extra.getString("nivel"));
         // penTotal is passed as an int extra. Unlike the other numbers it is not a string, so it
         // must be put with putExtra(String, int).
-        penTotal = Integer.valueOf(extra.getInt("penTotal"));
+        penTotal = extra.getInt("penTotal");
 
         // Must be created before onResume, because both recuperarDados and salvar use it.
         periciasDAO = new PericiasDAO(this);

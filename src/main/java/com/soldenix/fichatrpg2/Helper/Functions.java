@@ -21,8 +21,7 @@ public class Functions {
             aplicacao = context.getApplicationContext();
             connection = new Connection(aplicacao);
         }
-        SQLiteDatabase bancoDados = connection.getWritableDatabase();
-        return bancoDados;
+        return connection.getWritableDatabase();
     }
 
 }
