@@ -32,8 +32,8 @@ public class HabClasseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_hab_classe);
         getSupportActionBar().setTitle("Habilidades de Classe");
 
-        listaHabClasse = (EditText) findViewById(R.id.listaHabClasse);
-        listaObsClasse = (EditText) findViewById(R.id.classe_listaObs);
+        listaHabClasse = findViewById(R.id.listaHabClasse);
+        listaObsClasse = findViewById(R.id.classe_listaObs);
         intent = getIntent();
         extra = intent.getExtras();
         // The starting intent must carry extras, otherwise extra is null here. A missing key gives

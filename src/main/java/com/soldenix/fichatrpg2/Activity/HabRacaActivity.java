@@ -32,8 +32,8 @@ public class HabRacaActivity extends AppCompatActivity {
         setContentView(R.layout.activity_hab_raca);
         getSupportActionBar().setTitle("Habilidades de Raça");
 
-        listaHabRaca = (EditText) findViewById(R.id.listaHabRaca);
-        listaObsRaca = (EditText) findViewById(R.id.raca_listaObs);
+        listaHabRaca = findViewById(R.id.listaHabRaca);
+        listaObsRaca = findViewById(R.id.raca_listaObs);
         intent = getIntent();
         extra = intent.getExtras();
         // The starting intent must carry extras, otherwise extra is null here. A missing key gives

@@ -33,21 +33,21 @@ public class InfoPessoaisActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_pessoais);
-        personagem = (EditText) findViewById(R.id.main_nome_personagem);
-        jogador = (EditText) findViewById(R.id.main_jogador);
-        sexo = (EditText) findViewById(R.id.main_sexo);
-        raca = (EditText) findViewById(R.id.main_raça);
-        classe = (EditText) findViewById(R.id.main_classe);
-        tendencia = (EditText) findViewById(R.id.main_tendencia);
-        deslocamento = (EditText) findViewById(R.id.main_deslocamento);
-        idade = (EditText) findViewById(R.id.main_idade);
-        divindade = (EditText) findViewById(R.id.main_divindade);
+        personagem = findViewById(R.id.main_nome_personagem);
+        jogador = findViewById(R.id.main_jogador);
+        sexo = findViewById(R.id.main_sexo);
+        raca = findViewById(R.id.main_raça);
+        classe = findViewById(R.id.main_classe);
+        tendencia = findViewById(R.id.main_tendencia);
+        deslocamento = findViewById(R.id.main_deslocamento);
+        idade = findViewById(R.id.main_idade);
+        divindade = findViewById(R.id.main_divindade);
         // The size is a spinner rather than text, so only its selected position is stored.
-        tamanho = (Spinner) findViewById(R.id.main_tamanho);
-        idiomas = (EditText) findViewById(R.id.main_lista_idiomas);
-        historia = (EditText) findViewById(R.id.main_lista_historia);
-        personalidade = (EditText) findViewById(R.id.main_lista_personalidade);
-        aparencia = (EditText) findViewById(R.id.main_lista_aparencia);
+        tamanho = findViewById(R.id.main_tamanho);
+        idiomas = findViewById(R.id.main_lista_idiomas);
+        historia = findViewById(R.id.main_lista_historia);
+        personalidade = findViewById(R.id.main_lista_personalidade);
+        aparencia = findViewById(R.id.main_lista_aparencia);
         intent = getIntent();
         extra = intent.getExtras();
         // The starting intent must carry extras, otherwise extra is null here. A missing key gives

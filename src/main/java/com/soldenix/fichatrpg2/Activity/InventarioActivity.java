@@ -31,8 +31,8 @@ public class InventarioActivity extends AppCompatActivity {
         setContentView(R.layout.activity_inventario);
         getSupportActionBar().setTitle("Inventário");
 
-        dinheiro = (EditText) findViewById(R.id.inventario_dinheiro);
-        itens =  (EditText) findViewById(R.id.inventario_lista_itens);
+        dinheiro = findViewById(R.id.inventario_dinheiro);
+        itens =  findViewById(R.id.inventario_lista_itens);
         intent = getIntent();
         extra = intent.getExtras();
         // The starting intent must carry extras, otherwise extra is null here. A missing key gives

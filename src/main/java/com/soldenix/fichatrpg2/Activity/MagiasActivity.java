@@ -46,18 +46,18 @@ public class MagiasActivity extends AppCompatActivity {
         setContentView(R.layout.activity_magias);
         getSupportActionBar().setTitle("Magias");
 
-        nivel0 = (EditText) findViewById(R.id.magias_lista_nivel0);
-        nivel1 = (EditText) findViewById(R.id.magias_lista_nivel1);
-        nivel2 = (EditText) findViewById(R.id.magias_lista_nivel2);
-        nivel3 = (EditText) findViewById(R.id.magias_lista_nivel3);
-        nivel4 = (EditText) findViewById(R.id.magias_lista_nivel4);
-        nivel5 = (EditText) findViewById(R.id.magias_lista_nivel5);
-        nivel6 = (EditText) findViewById(R.id.magias_lista_nivel6);
-        nivel7 = (EditText) findViewById(R.id.magias_lista_nivel7);
-        nivel8 = (EditText) findViewById(R.id.magias_lista_nivel8);
-        nivel9 = (EditText) findViewById(R.id.magias_lista_nivel9);
-        pmAtual = (EditText) findViewById(R.id.magias_pm_atual);
-        pmTotal = (EditText) findViewById(R.id.magias_pm_total);
+        nivel0 = findViewById(R.id.magias_lista_nivel0);
+        nivel1 = findViewById(R.id.magias_lista_nivel1);
+        nivel2 = findViewById(R.id.magias_lista_nivel2);
+        nivel3 = findViewById(R.id.magias_lista_nivel3);
+        nivel4 = findViewById(R.id.magias_lista_nivel4);
+        nivel5 = findViewById(R.id.magias_lista_nivel5);
+        nivel6 = findViewById(R.id.magias_lista_nivel6);
+        nivel7 = findViewById(R.id.magias_lista_nivel7);
+        nivel8 = findViewById(R.id.magias_lista_nivel8);
+        nivel9 = findViewById(R.id.magias_lista_nivel9);
+        pmAtual = findViewById(R.id.magias_pm_atual);
+        pmTotal = findViewById(R.id.magias_pm_total);
 
         intent = getIntent();
         extra = intent.getExtras();

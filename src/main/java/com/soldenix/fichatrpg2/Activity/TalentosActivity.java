@@ -35,8 +35,8 @@ public class TalentosActivity extends AppCompatActivity {
         setContentView(R.layout.activity_talentos);
         getSupportActionBar().setTitle("Talentos");
 
-        listaTalentos = (EditText) findViewById(R.id.listaTalentos);
-        listaObs = (EditText) findViewById(R.id.talentos_listaObs);
+        listaTalentos = findViewById(R.id.listaTalentos);
+        listaObs = findViewById(R.id.talentos_listaObs);
 
         intent = getIntent();
         extra = intent.getExtras();
